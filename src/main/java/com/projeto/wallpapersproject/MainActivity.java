@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -47,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Order here sets the grid order, and each grid position is the index into this array.
      */
-    String[] link = {
+    static String[] link = {
 
             "https://i.ibb.co/swBrTcK/26.png",
             "https://i.ibb.co/Q6ww6xY/6.png",
@@ -183,6 +185,18 @@ public class MainActivity extends AppCompatActivity {
 
         // Initialize the Google Mobile Ads SDK.
         chaAnu();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        avalie();
+        return true;
     }
 
     void avalie() {
