@@ -24,7 +24,7 @@ public class ThemeActivity extends AppCompatActivity {
         Picasso.with(this).load(MainActivity.link[Integer.parseInt(getIntent().getStringExtra("PATH_PICTURE"))]).into(imageView);
 
         findViewById(R.id.button).setOnClickListener(v -> {
-            // No drawable until the picture loads.
+            // Not loaded yet: no drawable.
             if (imageView.getDrawable() instanceof BitmapDrawable) {
                 try {
                     WallpaperManager.getInstance(this).setBitmap(((BitmapDrawable) imageView.getDrawable()).getBitmap());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.*;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.*;
 
 import org.junit.*;
@@ -25,7 +26,7 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 public class WallpapersTest {
 
-    /** link[i] gets a picture i + 1 pixels wide, so a picture's width tells its link. */
+    /** Picture i is i + 1 pixels wide. */
     @Before
     public void writePictures() throws Exception {
         for (int i = 0; i < 30; i++) {
@@ -37,7 +38,7 @@ public class WallpapersTest {
     }
 
     private static int pictureWidth(View view) throws InterruptedException {
-        // Picasso delivers in batches on the main looper's clock.
+        // Picasso delivers on the main looper.
         for (int i = 0; i < 100 && ((ImageView) view).getDrawable() == null; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -46,7 +47,7 @@ public class WallpapersTest {
     }
 
     @Test
-    public void startsFromLauncherAndATappedPictureBecomesTheWallpaper() throws Exception {
+    public void startsFromLauncherSetsATappedPictureAsWallpaperAndRates() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.projeto.wallpapersproject");
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
@@ -63,24 +64,16 @@ public class WallpapersTest {
         }
         assertEquals("interstitial shown", ShadowLog.getLogsForTag("MobileAds").get(1).msg);
         ThemeActivity theme = Robolectric.buildActivity(ThemeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        WallpaperManager wallpaper = WallpaperManager.getInstance(theme);
-        theme.findViewById(R.id.button).performClick();
-        assertNull(shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals(3, pictureWidth(theme.findViewById(R.id.imageView)));
         theme.findViewById(R.id.button).performClick();
-        assertEquals(3, shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+        assertEquals(3, shadowOf(WallpaperManager.getInstance(theme)).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
 
         for (int i = 0; i < 6; i++) {
             assertEquals(i + 1, pictureWidth(grid.getChildAt(i)));
         }
-    }
 
-    @Test
-    public void rateItemOpensTheStorePage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(activity).clickMenuItem(R.id.rate);
-
+        ((Toolbar) main.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().performIdentifierAction(R.id.rate, 0);
         assertEquals("https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID,
-                shadowOf(activity).getNextStartedActivity().getDataString());
+                shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: each load succeeds; show logs, as there is no ad to draw.
+// Stand-in for Google Mobile Ads: loads always succeed, and show logs.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
