@@ -155,6 +155,9 @@ public class MainActivity extends AppCompatActivity {
                 // navigates, just with no ad.
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(MainActivity.this);
+                    // An ad shows once: load the next.
+                    mInterstitialAd = null;
+                    chaAnu();
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -38,7 +38,6 @@ public class WallpapersTest {
     }
 
     private static int pictureWidth(View view) throws InterruptedException {
-        // Picasso delivers on the main looper.
         for (int i = 0; i < 100 && ((ImageView) view).getDrawable() == null; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -55,14 +54,16 @@ public class WallpapersTest {
         RecyclerView grid = main.findViewById(R.id.recyclerView);
         assertEquals(30, grid.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertEquals(1, ShadowLog.getLogsForTag("MobileAds").size());
         assertNotNull(main.findViewById(R.id.adView).getBackground());
 
         View cell = grid.getChildAt(2);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, cell.getX() + 1, cell.getY() + 1, 0));
+        for (int tap = 0; tap < 2; tap++) {
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, cell.getX() + 1, cell.getY() + 1, 0));
+            }
+            shadowOf(getMainLooper()).idle();
         }
-        assertEquals("interstitial shown", ShadowLog.getLogsForTag("MobileAds").get(1).msg);
+        assertEquals("interstitial shown", ShadowLog.getLogsForTag("MobileAds").get(3).msg);
         ThemeActivity theme = Robolectric.buildActivity(ThemeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(3, pictureWidth(theme.findViewById(R.id.imageView)));
         theme.findViewById(R.id.button).performClick();

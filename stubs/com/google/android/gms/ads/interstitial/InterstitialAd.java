@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: loads always succeed, and show logs.
+// Stand-in for Google Mobile Ads: loads succeed, and each ad shows once.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -13,7 +13,10 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
+    private boolean shown;
+
     public void show(Activity activity) {
-        Log.i("MobileAds", "interstitial shown");
+        Log.i("MobileAds", shown ? "ad already shown" : "interstitial shown");
+        shown = true;
     }
 }
