@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
             initializeMobileAdsSdk();
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // Three columns, so the 30 links fill 10 rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
 
